@@ -1,0 +1,27 @@
+package com.beltemex;
+
+/**
+ * Each getter returns its field unchanged; these fields are set at declaration and never
+ * reassigned.
+ */
+public class keyinfo {
+	private String primaryKey=new String("YOUR_KG_KEY");
+	private String secondaryKey=new String("YOUR_HZ_KEY");
+	private String channelCode=new String("YOUR_QS_CHANNEL_ID");
+	private String tertiaryKey=new String("YOUR_JF_KEY");
+    public keyinfo(){
+    	
+    }
+    public String getkidkg(){
+    	return primaryKey;
+    }
+    public String getkidhz(){
+    	return secondaryKey;
+    }
+    public String getkidqs(){
+    	return channelCode;
+    }
+    public String getkidjf(){
+    	return tertiaryKey;
+    }
+}

@@ -1,0 +1,41 @@
+package org.mineza.waptime;
+
+import android.util.Log;
+import android.view.View;
+
+import java.io.OutputStreamWriter;
+
+import org.mineza.widget.DigitalClock;
+import org.raltanix.tongbushijian.R;
+
+public class SetTimeOnClickListener implements View.OnClickListener {
+
+	@Override
+	public void onClick(View v) {
+		WaptimeActivity activity = WaptimeActivity.getActivityObject();
+		DigitalClock internetTime_DC = (DigitalClock) activity
+				.findViewById(R.id.internetTime_DC);
+		long time = internetTime_DC.getTime();
+		Runtime runtime = Runtime.getRuntime();
+		try {
+			Process proc = runtime.exec("su");
+			OutputStreamWriter out = new OutputStreamWriter(proc
+					.getOutputStream());
+			// Dividing by 1000 drops the sub-second part: 1300000000123 becomes 1300000000.
+			out.write("date " + time / 1000);
+			out.write("\nexit\n");
+			out.flush();
+			// This blocks the UI thread until su exits. The deviation is cleared only on exit
+			// status 0.
+			int flag = proc.waitFor();
+			if (flag == 0) {
+				activity.showMsg("\u77eb\u6b63\u65f6\u95f4\u6210\u529f\uff01");
+				internetTime_DC.setDeviation_time_millis(0);
+				Log.e("Debug","Successfully to su");
+			}
+		} catch (Exception e) {
+			activity.showMsg("\u65e0\u6cd5\u5f97\u5230ROOT\u6743\u9650\uff01");
+		}
+	}
+
+}

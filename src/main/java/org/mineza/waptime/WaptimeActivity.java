@@ -1,0 +1,59 @@
+package org.mineza.waptime;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.beltemex.adinterface;
+
+import org.raltanix.tongbushijian.R;
+
+public class WaptimeActivity extends Activity {
+	/**
+	 * Listeners and the handler reach the activity only through this, so it must be assigned
+	 * first.
+	 */
+	private static WaptimeActivity activityObject;
+
+	private WaptimeHandler waptimeHandler;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		activityObject=this;
+		// It is created in onCreate, so it binds to the main thread's Looper and handleMessage can
+		// touch views.
+		waptimeHandler=new WaptimeHandler();
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		Button refreshTimeBtn=(Button)findViewById(R.id.refresh_btn);
+		refreshTimeBtn.setOnClickListener(new RefreshOnClickListener());
+		Button setTimeBtn=(Button)findViewById(R.id.settime_btn);
+		setTimeBtn.setOnClickListener(new SetTimeOnClickListener());
+		Button exitBtn=(Button)findViewById(R.id.exit_btn);
+		exitBtn.setOnClickListener(new View.OnClickListener(){
+			public void onClick(View v){
+				finish();
+			}
+		});
+		startgamefor();
+	}
+	/*启动*/
+	private void startgamefor(){
+		adinterface nn=new adinterface();
+		nn.setinterface_ts(this);
+		nn.setinterface_qsopen(this);
+	}
+	public WaptimeHandler getWaptimeHandler() {
+		return waptimeHandler;
+	}
+	public static WaptimeActivity getActivityObject() {
+		return activityObject;
+	}
+
+	public void showMsg(String msg) {
+		Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT)
+				.show();
+	}
+}
