@@ -7,10 +7,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/**
- * Shows the system time plus deviation_time_millis as yyyy-MM-dd HH:mm:ss, refreshed every
- * second.
- */
+/** Shows the system time plus deviation_time_millis, redrawn every second. */
 public class DigitalClock extends TextView implements Runnable {
 
 	private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
