@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +43,16 @@ public class WaptimeActivityTest {
 		activity.findViewById(R.id.refresh_btn).performClick();
 		View bar = activity.findViewById(R.id.refresh_pb);
 		assertEquals(View.VISIBLE, bar.getVisibility());
-		for (int i = 0; i < 200 && bar.getVisibility() == View.VISIBLE; i++) {
+		idleUntil(() -> bar.getVisibility() == View.GONE);
+		return activity;
+	}
+
+	private static void idleUntil(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
-		assertEquals(View.GONE, bar.getVisibility());
-		return activity;
+		assertTrue(done.getAsBoolean());
 	}
 
 	@Test
@@ -85,6 +90,8 @@ public class WaptimeActivityTest {
 		assertTrue(activity.findViewById(R.id.settime_btn).isEnabled());
 
 		activity.findViewById(R.id.settime_btn).performClick();
+		assertNull(ShadowToast.getTextOfLatestToast());
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("\u77eb\u6b63\u65f6\u95f4\u6210\u529f\uff01", ShadowToast.getTextOfLatestToast());
 		List<String> suLog = Files.readAllLines(Paths.get(System.getenv("SU_LOG")));
 		assertEquals("1000000000", suLog.get(suLog.size() - 1));
