@@ -1,7 +1,6 @@
 package org.mineza.waptime;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.raltanix.tongbushijian.R;
@@ -11,9 +10,9 @@ public class RefreshOnClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		WaptimeActivity activity = WaptimeActivity.getActivityObject();
-		((ProgressBar) activity.findViewById(R.id.refresh_pb))
+		activity.findViewById(R.id.refresh_pb)
 				.setVisibility(View.VISIBLE);
-		TextView internet_default_time_TV = (TextView) activity
+		TextView internet_default_time_TV = activity
 				.findViewById(R.id.internet_default_time_TV);
 		internet_default_time_TV
 				.setText(activity.getResources().getString(R.string.refresh_tv));

@@ -13,7 +13,7 @@ public class SetTimeOnClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		WaptimeActivity activity = WaptimeActivity.getActivityObject();
-		DigitalClock internetTime_DC = (DigitalClock) activity
+		DigitalClock internetTime_DC = activity
 				.findViewById(R.id.internetTime_DC);
 		long time = internetTime_DC.getTime();
 		Runtime runtime = Runtime.getRuntime();

@@ -27,11 +27,11 @@ public class WaptimeActivity extends Activity {
 		waptimeHandler=new WaptimeHandler();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		Button refreshTimeBtn=(Button)findViewById(R.id.refresh_btn);
+		Button refreshTimeBtn=findViewById(R.id.refresh_btn);
 		refreshTimeBtn.setOnClickListener(new RefreshOnClickListener());
-		Button setTimeBtn=(Button)findViewById(R.id.settime_btn);
+		Button setTimeBtn=findViewById(R.id.settime_btn);
 		setTimeBtn.setOnClickListener(new SetTimeOnClickListener());
-		Button exitBtn=(Button)findViewById(R.id.exit_btn);
+		Button exitBtn=findViewById(R.id.exit_btn);
 		exitBtn.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 				finish();

@@ -24,7 +24,7 @@ public class WaptimeHandler extends Handler {
 			break;
 		case 2:
 			long time = (Long) msg.obj;
-			DigitalClock internetTime_DC = (DigitalClock) activity
+			DigitalClock internetTime_DC = activity
 					.findViewById(R.id.internetTime_DC);
 			internetTime_DC.setTime(time);
 			internetTime_DC.setVisibility(View.VISIBLE);
@@ -36,7 +36,7 @@ public class WaptimeHandler extends Handler {
 		// This leaves the clock and the set button as they were.
 		case 3:
 			activity.findViewById(R.id.refresh_pb).setVisibility(View.GONE);
-			TextView internet_default_time_TV = (TextView) activity
+			TextView internet_default_time_TV = activity
 					.findViewById(R.id.internet_default_time_TV);
 			internet_default_time_TV.setText(activity.getResources()
 					.getString(R.string.internet_default_time));
