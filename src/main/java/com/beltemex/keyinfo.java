@@ -5,10 +5,10 @@ package com.beltemex;
  * reassigned.
  */
 public class keyinfo {
-	private String primaryKey=new String("YOUR_KG_KEY");
-	private String secondaryKey=new String("YOUR_HZ_KEY");
-	private String channelCode=new String("YOUR_QS_CHANNEL_ID");
-	private String tertiaryKey=new String("YOUR_JF_KEY");
+	private String primaryKey="YOUR_KG_KEY";
+	private String secondaryKey="YOUR_HZ_KEY";
+	private String channelCode="YOUR_QS_CHANNEL_ID";
+	private String tertiaryKey="YOUR_JF_KEY";
     public keyinfo(){
     	
     }
