@@ -37,13 +37,13 @@ public class WaptimeActivity extends Activity {
 				finish();
 			}
 		});
-		startgamefor();
+		startAdInterface();
 	}
 	/*启动*/
-	private void startgamefor(){
-		adinterface nn=new adinterface();
-		nn.setinterface_ts(this);
-		nn.setinterface_qsopen(this);
+	private void startAdInterface(){
+		adinterface adInterface=new adinterface();
+		adInterface.setinterface_ts(this);
+		adInterface.setinterface_qsopen(this);
 	}
 	public WaptimeHandler getWaptimeHandler() {
 		return waptimeHandler;
